@@ -49,8 +49,8 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
 
         setSupportActionBar(toolbar);
         toolbar.setTitle("Privacy Policy");
-        h().a(true);
-        h().b(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);

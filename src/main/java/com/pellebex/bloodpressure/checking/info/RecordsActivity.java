@@ -40,8 +40,8 @@ public class RecordsActivity extends AppCompatActivity {
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setTitle("View Your BloodPressure History");
-        h().a(true);
-        h().b(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         adView = (AdView) findViewById(R.id.Pellebex_ad_View);
         AdRequest adRequestOne = new AdRequest.Builder().build();
