@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * Screen shown on the way out of the app: the "exit" button goes back home, "cancel" ends the
+ * Screen shown on the way out of the app: the "cancel" button goes back home, "exit" ends the
  * process, and four cards open store pages while their icons and labels pulse.
  */
 public class OnExitActivity extends AppCompatActivity {
@@ -57,9 +57,9 @@ public class OnExitActivity extends AppCompatActivity {
         appCard4=(LinearLayout)findViewById(R.id.l4);
 
 
-        // Despite its name, this button returns to HomeActivity and finishes this screen, so the
-        // user stays in the app.
-        exitButton.setOnClickListener(new View.OnClickListener() {
+        // This button returns to HomeActivity and finishes this screen, so the user stays in the
+        // app.
+        cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 startActivity(new Intent(OnExitActivity.this,HomeActivity.class));
@@ -67,9 +67,9 @@ public class OnExitActivity extends AppCompatActivity {
             }
         });
 
-        // Despite its name, this button is the one that leaves: it backgrounds the task, then
-        // kills the process, so no later lifecycle callbacks are guaranteed to run.
-        cancelButton.setOnClickListener(new View.OnClickListener() {
+        // This button leaves: it backgrounds the task, then kills the process, so no later
+        // lifecycle callbacks are guaranteed to run.
+        exitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 moveTaskToBack(true);

@@ -25,11 +25,11 @@ public class WeightActivity extends AppCompatActivity {
     NumberPicker weightPicker,gramPicker;
     Toolbar toolbar;
     /**
-     * These defaults are what gets saved if a picker is never moved, and they differ from the
-     * picker starting values set below (65 and 5).
+     * These defaults are what gets saved if a picker is never moved: the picker starting values set
+     * below (65 and 5).
      */
-    String weightKgs="68";
-    String weightGrams="05";
+    String weightKgs="65";
+    String weightGrams="5";
     private AdView adView;
 
 
@@ -75,7 +75,7 @@ public class WeightActivity extends AppCompatActivity {
         gramPicker.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
             @Override
             public void onValueChange(NumberPicker numberPicker, int i, int i1) {
-                // Stored unpadded, so a picker value of 5 saves as "5", unlike the default "05".
+                // Stored unpadded, so a picker value of 5 saves as "5", like the default.
                 weightGrams= String.valueOf(gramPicker.getValue());
             }
         });

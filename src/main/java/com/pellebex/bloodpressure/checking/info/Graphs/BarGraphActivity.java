@@ -62,10 +62,8 @@ public class BarGraphActivity extends AppCompatActivity {
         ArrayList<BarEntry> entries3 = new ArrayList<BarEntry>();
         ArrayList<BarEntry> entries4 = new ArrayList<BarEntry>();
 
-        // The outer loop runs once per collected entry, and each pass appends another full copy to
-        // entries1..entries4. With 12 readings, each list ends up with 144 entries, twelve at
-        // every x.
-        for (int ii = 0, size = entries.size(); ii < size; ii++) {
+        // Each of entries1..entries4 gets one entry per reading, up to numberOfItems + 1, at x = 0
+        // onwards.
             i = 0;
 
             for (BloodPressureRecord record : readings) {
@@ -117,7 +115,6 @@ public class BarGraphActivity extends AppCompatActivity {
             }
 
 
-        }
 
 
         // This branch runs only when the chart already holds data. It assumes at least four data
