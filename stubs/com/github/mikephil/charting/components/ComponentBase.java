@@ -15,12 +15,4 @@ public class ComponentBase {
     public void b(int textColor) {
         this.textColor = textColor;
     }
-
-    public boolean isEnabled() {
-        return enabled;
-    }
-
-    public int getTextColor() {
-        return textColor;
-    }
 }

@@ -17,8 +17,4 @@ public class XAxis extends ComponentBase {
     public void a(float labelRotationAngle) {
         this.labelRotationAngle = labelRotationAngle;
     }
-
-    public XAxisPosition getPosition() {
-        return position;
-    }
 }
