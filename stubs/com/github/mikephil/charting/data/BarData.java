@@ -9,7 +9,7 @@ import java.util.List;
 
 public class BarData extends ChartData<IBarDataSet> {
 
-    private float barWidth = 0.85f;
+    private float barWidth = 1f;
     private g valueFormatter;
 
     public BarData(IBarDataSet... dataSets) {

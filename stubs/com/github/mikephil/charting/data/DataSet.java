@@ -10,7 +10,7 @@ public class DataSet<E extends Entry> {
 
     private List<E> entries;
     private final String label;
-    private int[] colors = {Color.rgb(140, 234, 255)};
+    private int[] colors = {Color.DKGRAY};
 
     public DataSet(List<E> entries, String label) {
         this.entries = entries;

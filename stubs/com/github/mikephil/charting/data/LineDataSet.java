@@ -7,8 +7,8 @@ public class LineDataSet extends DataSet<Entry> {
 
     private int circleColor;
     private int valueTextColor;
-    private float lineWidth = 1f;
-    private float circleRadius = 4f;
+    private float lineWidth;
+    private float circleRadius;
 
     public LineDataSet(List<Entry> entries, String label) {
         super(entries, label);
