@@ -55,8 +55,8 @@ public class BPValuesActivity extends AppCompatActivity {
         adView.loadAd(adRequestOne);
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        setSupportActionBar(toolbar);
         toolbar.setTitle("Systolic / Diastolic / Pulse");
+        setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setBackgroundColor(Color.parseColor("#391e0a"));

@@ -28,8 +28,8 @@ public class HomeActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        setSupportActionBar(toolbar);
         toolbar.setTitle("Blood Pressure");
+        setSupportActionBar(toolbar);
 
         opensOnClick(R.id.weight_button, WeightActivity.class);
         opensOnClick(R.id.records_button, RecordsActivity.class);

@@ -47,8 +47,8 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         webView=(WebView)findViewById(R.id.webView);
 
-        setSupportActionBar(toolbar);
         toolbar.setTitle("Privacy Policy");
+        setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 

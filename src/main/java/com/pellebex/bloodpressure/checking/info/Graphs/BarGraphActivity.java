@@ -176,8 +176,8 @@ public class BarGraphActivity extends AppCompatActivity {
         MobileAds.initialize(BarGraphActivity.this, getResources().getString(R.string.Pellebex_app_id));
         setContentView(R.layout.activity_bar_graph);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        setSupportActionBar(toolbar);
         toolbar.setTitle(" View Your BP Bar Graph");
+        setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         adView = (AdView) findViewById(R.id.Pellebex_ad_View);

@@ -147,8 +147,8 @@ public class IndependentGraphActivity extends AppCompatActivity {
         MobileAds.initialize(IndependentGraphActivity.this, getResources().getString(R.string.Pellebex_app_id));
         setContentView(R.layout.activity_independent_graph);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        setSupportActionBar(toolbar);
         toolbar.setTitle(" View Your BP Independt Graph");
+        setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         adView = (AdView) findViewById(R.id.Pellebex_ad_View);

@@ -154,8 +154,8 @@ public class LineGraphActivity extends AppCompatActivity {
         MobileAds.initialize(LineGraphActivity.this, getResources().getString(R.string.Pellebex_app_id));
         setContentView(R.layout.activity_line_graph);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        setSupportActionBar(toolbar);
         toolbar.setTitle(" View Your BP Line Graph");
+        setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         adView = (AdView) findViewById(R.id.Pellebex_ad_View);
