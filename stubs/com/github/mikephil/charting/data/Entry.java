@@ -15,6 +15,10 @@ public class Entry {
         this.x = x;
     }
 
+    public float getX() {
+        return x;
+    }
+
     public float getY() {
         return y;
     }
