@@ -25,7 +25,7 @@ public class OnExitActivity extends AppCompatActivity {
     @Override
     public void onBackPressed()
     {
-        moveTaskToBack(false);
+        moveTaskToBack(true);
 
     }
     Button exitButton,cancelButton;

@@ -60,8 +60,8 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
         // One dialog is created up front and reused, so repeated load errors refill and reshow the
         // same dialog.
         final AlertDialog alertDialog = new AlertDialog.Builder(this).create();
-        // Shown before loading starts and dismissed only in onPageFinished; a failed load still
-        // shows it until that callback runs.
+        // Shown before loading starts and dismissed in onPageFinished, or in onDestroy if the
+        // screen goes first; a failed load still shows it until then.
         loadingDialog = ProgressDialog.show(this, "Privacy Policy", "Loading...");
         webView.setWebViewClient(new WebViewClient() {
             public void onPageFinished(WebView view, String url)
@@ -103,6 +103,14 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
         webView.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
         webView.setScrollbarFadingEnabled(false);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+        super.onDestroy();
     }
 
     @Override

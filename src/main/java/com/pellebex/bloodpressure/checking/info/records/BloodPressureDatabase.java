@@ -72,10 +72,11 @@ public class BloodPressureDatabase extends SQLiteOpenHelper {
                         "timestamp"},
                 "id=?", new String[]{String.valueOf(id)}, null, null, null, null);
 
-        // A cursor from query is never null, and when no row has this id moveToFirst returns
-        // false; the getString calls below then throw.
-        if (cursor != null)
-            cursor.moveToFirst();
+        // When no row has this id moveToFirst returns false, and null is returned.
+        if (cursor != null && !cursor.moveToFirst()) {
+            cursor.close();
+            return null;
+        }
 
         // Only the nine data columns are copied; id and timestamp are selected but dropped.
         BloodPressureRecord record = new BloodPressureRecord(

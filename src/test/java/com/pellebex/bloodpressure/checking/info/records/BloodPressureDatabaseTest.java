@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.database.CursorIndexOutOfBoundsException;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -59,10 +57,6 @@ public class BloodPressureDatabaseTest {
     public void emptyStoreListsNothingAndFindsNothing() {
         BloodPressureDatabase database = new BloodPressureDatabase(RuntimeEnvironment.getApplication());
         assertTrue(database.getAllRecords().isEmpty());
-        try {
-            database.findRecord(1);
-            throw new AssertionError("a missing id was found");
-        } catch (CursorIndexOutOfBoundsException expected) {
-        }
+        assertNull(database.findRecord(1));
     }
 }
