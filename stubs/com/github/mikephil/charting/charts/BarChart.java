@@ -25,7 +25,7 @@ public class BarChart extends Chart<BarData> {
     }
 
     /** Tells the chart its data changed; the data is read afresh when used, so nothing is cached. */
-    public void h() {
+    public void notifyDataSetChanged() {
     }
 
     public void setPinchZoom(boolean enabled) {
@@ -35,12 +35,12 @@ public class BarChart extends Chart<BarData> {
      * Groups the bars: the i-th entry of every set moves to the i-th group, which starts at fromX
      * and holds one bar per set, side by side, each barSpace apart, with groupSpace between groups.
      */
-    public void a(float fromX, float groupSpace, float barSpace) {
+    public void groupBars(float fromX, float groupSpace, float barSpace) {
         BarData data = getData();
         float barWidth = data.getBarWidth();
-        float groupWidth = data.d() * (barWidth + barSpace) + groupSpace;
-        for (int set = 0; set < data.d(); set++) {
-            IBarDataSet dataSet = data.a(set);
+        float groupWidth = data.getDataSetCount() * (barWidth + barSpace) + groupSpace;
+        for (int set = 0; set < data.getDataSetCount(); set++) {
+            IBarDataSet dataSet = data.getDataSetByIndex(set);
             for (int i = 0; i < dataSet.getEntries().size(); i++) {
                 BarEntry entry = dataSet.getEntries().get(i);
                 entry.setX(fromX + i * groupWidth + groupSpace / 2f

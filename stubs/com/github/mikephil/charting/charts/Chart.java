@@ -63,8 +63,8 @@ public abstract class Chart<T extends ChartData<?>> extends View {
         float minX = Float.MAX_VALUE;
         float maxX = -Float.MAX_VALUE;
         float maxY = 0f;
-        for (int set = 0; set < data.d(); set++) {
-            for (Entry entry : ((DataSet<?>) data.a(set)).getEntries()) {
+        for (int set = 0; set < data.getDataSetCount(); set++) {
+            for (Entry entry : ((DataSet<?>) data.getDataSetByIndex(set)).getEntries()) {
                 minX = Math.min(minX, entry.getX());
                 maxX = Math.max(maxX, entry.getX());
                 maxY = Math.max(maxY, entry.getY());
@@ -75,8 +75,8 @@ public abstract class Chart<T extends ChartData<?>> extends View {
         float span = maxX + margin - left;
         xScale = span > 0 ? getWidth() / span : 0;
         yScale = maxY > 0 ? getHeight() / maxY : 0;
-        for (int set = 0; set < data.d(); set++) {
-            DataSet<?> dataSet = (DataSet<?>) data.a(set);
+        for (int set = 0; set < data.getDataSetCount(); set++) {
+            DataSet<?> dataSet = (DataSet<?>) data.getDataSetByIndex(set);
             drawSet(canvas, dataSet.getEntries(), dataSet.getColors(), paint);
         }
     }

@@ -8,11 +8,11 @@ public class ComponentBase {
     private boolean enabled = true;
     private int textColor = Color.BLACK;
 
-    public void a(boolean enabled) {
+    public void setEnabled(boolean enabled) {
         this.enabled = enabled;
     }
 
-    public void b(int textColor) {
+    public void setTextColor(int textColor) {
         this.textColor = textColor;
     }
 }

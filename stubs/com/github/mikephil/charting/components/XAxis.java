@@ -10,7 +10,7 @@ public class XAxis extends ComponentBase {
     private XAxisPosition position;
     private float labelRotationAngle;
 
-    public void a(XAxisPosition position) {
+    public void setPosition(XAxisPosition position) {
         this.position = position;
     }
 

@@ -1,7 +1,7 @@
 // Stand-in for the chart library's bar data: bar sets, the bar width and the value formatter.
 package com.github.mikephil.charting.data;
 
-import com.github.mikephil.charting.e.g;
+import com.github.mikephil.charting.formatter.LargeValueFormatter;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 
 import java.util.Arrays;
@@ -10,7 +10,7 @@ import java.util.List;
 public class BarData extends ChartData<IBarDataSet> {
 
     private float barWidth = 1f;
-    private g valueFormatter;
+    private LargeValueFormatter valueFormatter;
 
     public BarData(IBarDataSet... dataSets) {
         super(Arrays.asList(dataSets));
@@ -21,11 +21,11 @@ public class BarData extends ChartData<IBarDataSet> {
     }
 
     /** Sets the bar width, in x-axis units. */
-    public void a(float barWidth) {
+    public void setBarWidth(float barWidth) {
         this.barWidth = barWidth;
     }
 
-    public void a(g valueFormatter) {
+    public void setValueFormatter(LargeValueFormatter valueFormatter) {
         this.valueFormatter = valueFormatter;
     }
 

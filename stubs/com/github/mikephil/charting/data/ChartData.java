@@ -12,16 +12,16 @@ public class ChartData<T> {
     }
 
     /** The number of data sets. */
-    public int d() {
+    public int getDataSetCount() {
         return dataSets.size();
     }
 
     /** The data set at this index. */
-    public T a(int index) {
+    public T getDataSetByIndex(int index) {
         return dataSets.get(index);
     }
 
     /** Tells the data its sets changed; nothing is cached from them, so nothing is recomputed. */
-    public void b() {
+    public void notifyDataChanged() {
     }
 }

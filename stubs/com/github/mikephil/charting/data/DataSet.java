@@ -18,17 +18,17 @@ public class DataSet<E extends Entry> {
     }
 
     /** Replaces the entries. */
-    public void a(List<E> entries) {
+    public void setValues(List<E> entries) {
         this.entries = entries;
     }
 
     /** Draws the entries in these colours, in turn. */
-    public void a(int[] colors) {
+    public void setColors(int[] colors) {
         this.colors = colors;
     }
 
     /** Draws every entry in this one colour. */
-    public void b(int color) {
+    public void setColor(int color) {
         colors = new int[]{color};
     }
 

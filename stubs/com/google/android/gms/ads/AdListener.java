@@ -1,8 +1,8 @@
-// Stand-in for the Google Mobile Ads SDK's AdListener; c() is the ad-closed callback.
+// Stand-in for the Google Mobile Ads SDK's AdListener.
 package com.google.android.gms.ads;
 
 public class AdListener {
 
-    public void c() {
+    public void onAdClosed() {
     }
 }

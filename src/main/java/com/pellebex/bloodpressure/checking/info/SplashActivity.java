@@ -36,7 +36,7 @@ public class SplashActivity extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		MobileAds.a(this,getResources().getString(R.string.Pellebex_app_id));
+		MobileAds.initialize(this,getResources().getString(R.string.Pellebex_app_id));
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.activity_splash);
@@ -50,20 +50,20 @@ public class SplashActivity extends Activity {
 
 
 
-		// After 7.5 seconds either the loaded ad is shown and home opens when the listener's c()
-		// callback fires, or home opens at once.
+		// After 7.5 seconds either the loaded ad is shown and home opens when the listener's
+		// onAdClosed callback fires, or home opens at once.
 		new Handler().postDelayed(new Runnable() {
 			@Override
 			public void run() {
-				if (interstitialAd.a()) {
-					interstitialAd.b();
+				if (interstitialAd.isLoaded()) {
+					interstitialAd.show();
 
-					// The listener is set after the show call; home is opened only from c(), so if
-					// that callback never fires the user stays here.
+					// The listener is set after the show call; home is opened only from onAdClosed, so
+					// if that callback never fires the user stays here.
 					interstitialAd.setAdListener(new AdListener() {
 						@Override
-						public void c() {
-							super.c();
+						public void onAdClosed() {
+							super.onAdClosed();
 
 							requestAd();
 							Intent mIntent = new Intent(getApplicationContext(), HomeActivity.class);

@@ -43,7 +43,7 @@ public class WeightActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        MobileAds.a(this,getResources().getString(R.string.Pellebex_app_id));
+        MobileAds.initialize(this,getResources().getString(R.string.Pellebex_app_id));
         setContentView(R.layout.activity_weight);
         adView = (AdView) findViewById(R.id.Pellebex_ad_View);
         AdRequest adRequestOne = new AdRequest.Builder().build();

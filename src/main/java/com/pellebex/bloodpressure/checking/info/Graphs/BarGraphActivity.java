@@ -12,7 +12,7 @@ import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
-import com.github.mikephil.charting.e.g;
+import com.github.mikephil.charting.formatter.LargeValueFormatter;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
@@ -120,47 +120,47 @@ public class BarGraphActivity extends AppCompatActivity {
         // This branch runs only when the chart already holds data. It assumes at least four data
         // sets, because indices 0 through 3 are read without checking the count.
         if (barChart.getData() != null &&
-                ((BarData) barChart.getData()).d() > 0) {
-            BarDataSet set1 = (BarDataSet) ((BarData) barChart.getData()).a(0);
-            BarDataSet set2 = (BarDataSet) ((BarData) barChart.getData()).a(1);
-            BarDataSet set3 = (BarDataSet) ((BarData) barChart.getData()).a(2);
-            BarDataSet set4 = (BarDataSet) ((BarData) barChart.getData()).a(3);
-            set1.a(entries1);
-            set2.a(entries2);
-            set3.a(entries3);
-            set4.a(entries4);
-            ((BarData) barChart.getData()).b();
-            barChart.h();
+                ((BarData) barChart.getData()).getDataSetCount() > 0) {
+            BarDataSet set1 = (BarDataSet) ((BarData) barChart.getData()).getDataSetByIndex(0);
+            BarDataSet set2 = (BarDataSet) ((BarData) barChart.getData()).getDataSetByIndex(1);
+            BarDataSet set3 = (BarDataSet) ((BarData) barChart.getData()).getDataSetByIndex(2);
+            BarDataSet set4 = (BarDataSet) ((BarData) barChart.getData()).getDataSetByIndex(3);
+            set1.setValues(entries1);
+            set2.setValues(entries2);
+            set3.setValues(entries3);
+            set4.setValues(entries4);
+            ((BarData) barChart.getData()).notifyDataChanged();
+            barChart.notifyDataSetChanged();
         } else {
             // create 4 DataSets
             BarDataSet set1 = new BarDataSet(entries1, "Systolic");
 
-            set1.b(Color.rgb(0, 84, 114));
+            set1.setColor(Color.rgb(0, 84, 114));
             BarDataSet set2 = new BarDataSet(entries2, "Diastolic");
-            set2.b(Color.rgb(26, 114, 0));
+            set2.setColor(Color.rgb(26, 114, 0));
 
             BarDataSet set3 = new BarDataSet(entries3, "Pulse");
-            set3.b(Color.rgb(219, 54, 54));
+            set3.setColor(Color.rgb(219, 54, 54));
             BarDataSet set4 = new BarDataSet(entries4, "Weight");
-            set4.b(Color.rgb(61, 28, 12));
+            set4.setColor(Color.rgb(61, 28, 12));
 
             // The data sets are passed in this order: systolic, diastolic, pulse, weight. The
             // update branch above relies on that order when it reads sets 0 to 3 by index.
             BarData data = new BarData(set1, set2, set3, set4);
-            data.a(new g());
+            data.setValueFormatter(new LargeValueFormatter());
             barChart.setData(data);
         }
 
 
-        barChart.getBarData().a(0.2f);
-        barChart.getDescription().a(false);
+        barChart.getBarData().setBarWidth(0.2f);
+        barChart.getDescription().setEnabled(false);
         XAxis xLabels = barChart.getXAxis();
         xLabels.a(0f);
-        barChart.getDescription().a(false);
+        barChart.getDescription().setEnabled(false);
 
         // The 0.02f argument is shared by both of the last two float parameters of this chart
         // call.
-        barChart.a(0f, 0.02f, 0.02f);
+        barChart.groupBars(0f, 0.02f, 0.02f);
         barChart.invalidate();
 
         barChart.setPinchZoom(true);

@@ -94,9 +94,9 @@ public class IndependentGraphActivity extends AppCompatActivity {
             BarDataSet diastolicSet = new BarDataSet(entries1, "Diastolic");
             BarDataSet pulseSet = new BarDataSet(entries2, "Pulse");
 
-            systolicSet.a(com.github.mikephil.charting.j.a.e);
-            diastolicSet.a(com.github.mikephil.charting.j.a.b);
-            pulseSet.a(com.github.mikephil.charting.j.a.a);
+            systolicSet.setColors(com.github.mikephil.charting.j.a.e);
+            diastolicSet.setColors(com.github.mikephil.charting.j.a.b);
+            pulseSet.setColors(com.github.mikephil.charting.j.a.a);
 
 
             BarData systolicdata = new BarData(systolicSet);
@@ -107,8 +107,8 @@ public class IndependentGraphActivity extends AppCompatActivity {
             ArrayList<IBarDataSet> systolicListt = new ArrayList<IBarDataSet>();
             systolicListt.add(systolicSet);
             BarData systolic_data = new BarData(systolicListt);
-            systolic_data.a(0.1f);
-            systolicChart.getDescription().a(false);
+            systolic_data.setBarWidth(0.1f);
+            systolicChart.getDescription().setEnabled(false);
 
             BarData diastolicdata = new BarData(diastolicSet);
             diastolicChart.setData(diastolicdata);
@@ -117,8 +117,8 @@ public class IndependentGraphActivity extends AppCompatActivity {
             // is never shown.
             diastolicListxt.add(systolicSet);
             BarData diastolic_data = new BarData(diastolicListxt);
-            diastolic_data.a(0.1f);
-            diastolicChart.getDescription().a(false);
+            diastolic_data.setBarWidth(0.1f);
+            diastolicChart.getDescription().setEnabled(false);
 
             BarData pulsedata = new BarData(pulseSet);
             pulseChart.setData(pulsedata);
@@ -127,8 +127,8 @@ public class IndependentGraphActivity extends AppCompatActivity {
             // never attached to a chart.
             pulseListt.add(systolicSet);
             BarData pulse_data = new BarData(pulseListt);
-            pulse_data.a(0.1f);
-            pulseChart.getDescription().a(false);
+            pulse_data.setBarWidth(0.1f);
+            pulseChart.getDescription().setEnabled(false);
 
 
         } catch (IndexOutOfBoundsException e) {

@@ -101,16 +101,16 @@ public class LineGraphActivity extends AppCompatActivity {
             * Set properties for each dataset here
             * */
             /*Systolic properties*/
-            systolicDataSet.b(Color.RED);
+            systolicDataSet.setColor(Color.RED);
             systolicDataSet.g(Color.RED);
             systolicDataSet.f(Color.RED);
             /*Diastolic properties*/
-            diastolicDataSet.b(Color.parseColor("#259743"));
+            diastolicDataSet.setColor(Color.parseColor("#259743"));
             diastolicDataSet.f(Color.parseColor("#259743"));
             diastolicDataSet.g(Color.parseColor("#259743"));
 
             /*Pulse rate properties*/
-            pulseDataSet.b(Color.parseColor("#154684"));
+            pulseDataSet.setColor(Color.parseColor("#154684"));
             pulseDataSet.f(Color.parseColor("#154684"));
             pulseDataSet.g(Color.parseColor("#154684"));
 
@@ -129,13 +129,13 @@ public class LineGraphActivity extends AppCompatActivity {
             // created, so each call replaces whatever data the chart held before.
             lineChart.setData(Data);
 
-            lineChart.getDescription().a(false);
-            lineChart.getLegend().b(Color.BLACK);
-            lineChart.getAxisLeft().b(Color.BLACK);
-            lineChart.getAxisRight().b(Color.BLACK);
-            lineChart.getXAxis().b(Color.BLACK);
+            lineChart.getDescription().setEnabled(false);
+            lineChart.getLegend().setTextColor(Color.BLACK);
+            lineChart.getAxisLeft().setTextColor(Color.BLACK);
+            lineChart.getAxisRight().setTextColor(Color.BLACK);
+            lineChart.getXAxis().setTextColor(Color.BLACK);
             // This places the x-axis labels under the plot area instead of along the top edge.
-            lineChart.getXAxis().a(XAxis.XAxisPosition.BOTTOM);
+            lineChart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
 
 
         } catch (IndexOutOfBoundsException e) {

@@ -38,11 +38,11 @@ public class GraphsTest {
         Activity activity = Robolectric.buildActivity(BarGraphActivity.class).setup().get();
         BarData data = ((BarChart) activity.findViewById(R.id.bargraph)).getData();
 
-        assertEquals(4, data.d());
-        assertSet((BarDataSet) data.a(0), "Systolic", 3, 120);
-        assertSet((BarDataSet) data.a(1), "Diastolic", 3, 80);
-        assertSet((BarDataSet) data.a(2), "Pulse", 3, 70);
-        assertSet((BarDataSet) data.a(3), "Weight", 3, 70);
+        assertEquals(4, data.getDataSetCount());
+        assertSet((BarDataSet) data.getDataSetByIndex(0), "Systolic", 3, 120);
+        assertSet((BarDataSet) data.getDataSetByIndex(1), "Diastolic", 3, 80);
+        assertSet((BarDataSet) data.getDataSetByIndex(2), "Pulse", 3, 70);
+        assertSet((BarDataSet) data.getDataSetByIndex(3), "Weight", 3, 70);
     }
 
     @Test
@@ -52,7 +52,7 @@ public class GraphsTest {
         }
         Activity activity = Robolectric.buildActivity(BarGraphActivity.class).setup().get();
         BarData data = ((BarChart) activity.findViewById(R.id.bargraph)).getData();
-        assertEquals(12, ((BarDataSet) data.a(0)).getEntries().size());
+        assertEquals(12, ((BarDataSet) data.getDataSetByIndex(0)).getEntries().size());
     }
 
     @Test
@@ -62,13 +62,13 @@ public class GraphsTest {
         Activity activity = Robolectric.buildActivity(LineGraphActivity.class).setup().get();
         LineData data = ((LineChart) activity.findViewById(R.id.linegraph)).getData();
 
-        assertEquals(3, data.d());
-        assertSet(data.a(0), "Systolic", 2, 135);
-        assertSet(data.a(1), "Diastolic", 2, 88);
-        assertSet(data.a(2), "Pulse", 2, 76);
-        assertArrayEquals(new int[]{Color.RED}, data.a(0).getColors());
-        assertArrayEquals(new int[]{Color.parseColor("#259743")}, data.a(1).getColors());
-        assertArrayEquals(new int[]{Color.parseColor("#154684")}, data.a(2).getColors());
+        assertEquals(3, data.getDataSetCount());
+        assertSet(data.getDataSetByIndex(0), "Systolic", 2, 135);
+        assertSet(data.getDataSetByIndex(1), "Diastolic", 2, 88);
+        assertSet(data.getDataSetByIndex(2), "Pulse", 2, 76);
+        assertArrayEquals(new int[]{Color.RED}, data.getDataSetByIndex(0).getColors());
+        assertArrayEquals(new int[]{Color.parseColor("#259743")}, data.getDataSetByIndex(1).getColors());
+        assertArrayEquals(new int[]{Color.parseColor("#154684")}, data.getDataSetByIndex(2).getColors());
     }
 
     @Test
@@ -82,9 +82,9 @@ public class GraphsTest {
                 com.github.mikephil.charting.j.a.a};
         for (int i = 0; i < charts.length; i++) {
             BarData data = ((BarChart) activity.findViewById(charts[i])).getData();
-            assertEquals(1, data.d());
-            assertSet((BarDataSet) data.a(0), labels[i], 1, values[i]);
-            assertArrayEquals(colours[i], ((BarDataSet) data.a(0)).getColors());
+            assertEquals(1, data.getDataSetCount());
+            assertSet((BarDataSet) data.getDataSetByIndex(0), labels[i], 1, values[i]);
+            assertArrayEquals(colours[i], ((BarDataSet) data.getDataSetByIndex(0)).getColors());
         }
     }
 
