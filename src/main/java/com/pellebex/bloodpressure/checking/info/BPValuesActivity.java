@@ -50,22 +50,22 @@ public class BPValuesActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         MobileAds.initialize(this,getResources().getString(R.string.Pellebex_app_id));
         setContentView(R.layout.activity_bp_values);
-        adView = (AdView) findViewById(R.id.Pellebex_ad_View);
+        adView = findViewById(R.id.Pellebex_ad_View);
         AdRequest adRequestOne = new AdRequest.Builder().build();
         adView.loadAd(adRequestOne);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("Systolic / Diastolic / Pulse");
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setBackgroundColor(Color.parseColor("#391e0a"));
 
-        saveButton=(Button)findViewById(R.id.save_button);
-        systolicPicker=(NumberPicker)findViewById(R.id.systolic);
-        diastolicPicker=(NumberPicker)findViewById(R.id.diastolic);
-        pulsePicker=(NumberPicker)findViewById(R.id.pulse);
-        femaleButton=(RadioButton)findViewById(R.id.female);
+        saveButton=findViewById(R.id.save_button);
+        systolicPicker=findViewById(R.id.systolic);
+        diastolicPicker=findViewById(R.id.diastolic);
+        pulsePicker=findViewById(R.id.pulse);
+        femaleButton=findViewById(R.id.female);
 
         saveButton.setOnClickListener(new View.OnClickListener() {
             @Override

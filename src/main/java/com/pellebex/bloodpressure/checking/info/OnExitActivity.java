@@ -38,23 +38,23 @@ public class OnExitActivity extends AppCompatActivity {
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_on_exit);
-        exitButton=(Button)findViewById(R.id.exit);
-        cancelButton=(Button)findViewById(R.id.cancel);
+        exitButton=findViewById(R.id.exit);
+        cancelButton=findViewById(R.id.cancel);
 
-        image1=(ImageView)findViewById(R.id.img1);
-        image2=(ImageView)findViewById(R.id.img2);
-        image3=(ImageView)findViewById(R.id.img3);
-        image4=(ImageView)findViewById(R.id.img4);
+        image1=findViewById(R.id.img1);
+        image2=findViewById(R.id.img2);
+        image3=findViewById(R.id.img3);
+        image4=findViewById(R.id.img4);
 
-        label1=(TextView)findViewById(R.id.timg1);
-        label2=(TextView)findViewById(R.id.timg2);
-        label3=(TextView)findViewById(R.id.timg3);
-        label4=(TextView)findViewById(R.id.timg4);
+        label1=findViewById(R.id.timg1);
+        label2=findViewById(R.id.timg2);
+        label3=findViewById(R.id.timg3);
+        label4=findViewById(R.id.timg4);
 
-        appCard1=(LinearLayout)findViewById(R.id.l1);
-        appCard2=(LinearLayout)findViewById(R.id.l2);
-        appCard3=(LinearLayout)findViewById(R.id.l3);
-        appCard4=(LinearLayout)findViewById(R.id.l4);
+        appCard1=findViewById(R.id.l1);
+        appCard2=findViewById(R.id.l2);
+        appCard3=findViewById(R.id.l3);
+        appCard4=findViewById(R.id.l4);
 
 
         // This button returns to HomeActivity and finishes this screen, so the user stays in the

@@ -44,8 +44,8 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_privacy_policy);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        webView=(WebView)findViewById(R.id.webView);
+        toolbar = findViewById(R.id.toolbar);
+        webView=findViewById(R.id.webView);
 
         toolbar.setTitle("Privacy Policy");
         setSupportActionBar(toolbar);

@@ -37,19 +37,19 @@ public class RecordsActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bloodpressure_records);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("View Your BloodPressure History");
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-        adView = (AdView) findViewById(R.id.Pellebex_ad_View);
+        adView = findViewById(R.id.Pellebex_ad_View);
         AdRequest adRequestOne = new AdRequest.Builder().build();
         adView.loadAd(adRequestOne);
 
         recordRepository=new BloodPressureDatabase(this);
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
-        noDataLayout= (LinearLayout) findViewById(R.id.no_data);
+        recyclerView = findViewById(R.id.recycler_view);
+        noDataLayout= findViewById(R.id.no_data);
         // The list is freshly built for a new instance, so this clear only matters if onCreate
         // runs again on the same object.
         if (!records.isEmpty()) {

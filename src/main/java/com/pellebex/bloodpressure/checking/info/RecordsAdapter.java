@@ -54,15 +54,15 @@ public class RecordsAdapter extends RecyclerView.Adapter {
         public LinearLayout stageLayout;
         public RecordViewHolder(View view) {
             super(view);
-            genderIcon=(ImageView)view.findViewById(R.id.userGender);
-            dateText=(TextView)view.findViewById(R.id.UserDate);
-            timeText=(TextView)view.findViewById(R.id.UserTime);
-            systolicText=(TextView)view.findViewById(R.id.UserSystolic);
-            diastolicText=(TextView)view.findViewById(R.id.UserDiastolic);
-            pulseText=(TextView)view.findViewById(R.id.UserPulse);
-            weightText=(TextView)view.findViewById(R.id.UserWeight);
-            stageLayout=(LinearLayout)view.findViewById(R.id.stage_range);
-            stageNameText=(TextView)view.findViewById(R.id.stage_Name);
+            genderIcon=view.findViewById(R.id.userGender);
+            dateText=view.findViewById(R.id.UserDate);
+            timeText=view.findViewById(R.id.UserTime);
+            systolicText=view.findViewById(R.id.UserSystolic);
+            diastolicText=view.findViewById(R.id.UserDiastolic);
+            pulseText=view.findViewById(R.id.UserPulse);
+            weightText=view.findViewById(R.id.UserWeight);
+            stageLayout=view.findViewById(R.id.stage_range);
+            stageNameText=view.findViewById(R.id.stage_Name);
 
         }
     }

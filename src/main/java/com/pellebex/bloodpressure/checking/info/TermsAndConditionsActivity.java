@@ -36,11 +36,11 @@ public class TermsAndConditionsActivity extends Activity {
 
 		final SplashStatusStore statusStore = new SplashStatusStore(this);
 
-		acceptCheckBox = (CheckBox) findViewById(R.id.checkBox);
+		acceptCheckBox = findViewById(R.id.checkBox);
 
-		linkText = (TextView) findViewById(R.id.textLink);
+		linkText = findViewById(R.id.textLink);
 
-		letsGoButton = (Button) findViewById(R.id.letsGoBtn);
+		letsGoButton = findViewById(R.id.letsGoBtn);
 
 
 		linkText.setClickable(true);
@@ -56,8 +56,8 @@ public class TermsAndConditionsActivity extends Activity {
                 final Dialog dialog = new Dialog(context);
 
                 dialog.setContentView(R.layout.privacypolicy_popup);
-                WebView webView=(WebView)dialog.findViewById(R.id.webView);
-                TextView tv_close=(TextView)dialog.findViewById(R.id.exit_popup);
+                WebView webView=dialog.findViewById(R.id.webView);
+                TextView tv_close=dialog.findViewById(R.id.exit_popup);
                 webView.loadUrl("https://privacy.example/privacy-policy.html");
 
                 tv_close.setOnClickListener(new View.OnClickListener() {

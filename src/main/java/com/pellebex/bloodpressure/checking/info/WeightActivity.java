@@ -45,22 +45,22 @@ public class WeightActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         MobileAds.initialize(this,getResources().getString(R.string.Pellebex_app_id));
         setContentView(R.layout.activity_weight);
-        adView = (AdView) findViewById(R.id.Pellebex_ad_View);
+        adView = findViewById(R.id.Pellebex_ad_View);
         AdRequest adRequestOne = new AdRequest.Builder().build();
         adView.loadAd(adRequestOne);
 
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("Select Your Weight");
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setBackgroundColor(Color.parseColor("#391e0a"));
 
-        saveButton=(Button)findViewById(R.id.save_button);
+        saveButton=findViewById(R.id.save_button);
 
-        weightPicker=(NumberPicker)findViewById(R.id.user_weight);
-        gramPicker=(NumberPicker)findViewById(R.id.user_weight_gram);
+        weightPicker=findViewById(R.id.user_weight);
+        gramPicker=findViewById(R.id.user_weight_gram);
         // Setting values here does not update weightKgs or weightGrams; only the change listeners
         // do.
         weightPicker.setValue(65);

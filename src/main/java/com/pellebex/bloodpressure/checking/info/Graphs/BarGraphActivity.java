@@ -120,16 +120,16 @@ public class BarGraphActivity extends AppCompatActivity {
         // This branch runs only when the chart already holds data. It assumes at least four data
         // sets, because indices 0 through 3 are read without checking the count.
         if (barChart.getData() != null &&
-                ((BarData) barChart.getData()).getDataSetCount() > 0) {
-            BarDataSet set1 = (BarDataSet) ((BarData) barChart.getData()).getDataSetByIndex(0);
-            BarDataSet set2 = (BarDataSet) ((BarData) barChart.getData()).getDataSetByIndex(1);
-            BarDataSet set3 = (BarDataSet) ((BarData) barChart.getData()).getDataSetByIndex(2);
-            BarDataSet set4 = (BarDataSet) ((BarData) barChart.getData()).getDataSetByIndex(3);
+                barChart.getData().getDataSetCount() > 0) {
+            BarDataSet set1 = (BarDataSet) barChart.getData().getDataSetByIndex(0);
+            BarDataSet set2 = (BarDataSet) barChart.getData().getDataSetByIndex(1);
+            BarDataSet set3 = (BarDataSet) barChart.getData().getDataSetByIndex(2);
+            BarDataSet set4 = (BarDataSet) barChart.getData().getDataSetByIndex(3);
             set1.setValues(entries1);
             set2.setValues(entries2);
             set3.setValues(entries3);
             set4.setValues(entries4);
-            ((BarData) barChart.getData()).notifyDataChanged();
+            barChart.getData().notifyDataChanged();
             barChart.notifyDataSetChanged();
         } else {
             // create 4 DataSets
@@ -175,15 +175,15 @@ public class BarGraphActivity extends AppCompatActivity {
         // Ads are initialised and an ad request is sent before the layout or the chart is set up.
         MobileAds.initialize(BarGraphActivity.this, getResources().getString(R.string.Pellebex_app_id));
         setContentView(R.layout.activity_bar_graph);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(" View Your BP Bar Graph");
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
-        adView = (AdView) findViewById(R.id.Pellebex_ad_View);
+        adView = findViewById(R.id.Pellebex_ad_View);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
-        barChart = (BarChart) findViewById(R.id.bargraph);
+        barChart = findViewById(R.id.bargraph);
         try {
             store = new BloodPressureDatabase(this);
 

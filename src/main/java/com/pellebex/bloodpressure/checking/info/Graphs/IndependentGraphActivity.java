@@ -146,17 +146,17 @@ public class IndependentGraphActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         MobileAds.initialize(IndependentGraphActivity.this, getResources().getString(R.string.Pellebex_app_id));
         setContentView(R.layout.activity_independent_graph);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(" View Your BP Independt Graph");
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
-        adView = (AdView) findViewById(R.id.Pellebex_ad_View);
+        adView = findViewById(R.id.Pellebex_ad_View);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
-        systolicChart = (BarChart) findViewById(R.id.systolic_bargraph);
-        diastolicChart = (BarChart) findViewById(R.id.diastolic_bargraph);
-        pulseChart = (BarChart) findViewById(R.id.pulse_bargraph);
+        systolicChart = findViewById(R.id.systolic_bargraph);
+        diastolicChart = findViewById(R.id.diastolic_bargraph);
+        pulseChart = findViewById(R.id.pulse_bargraph);
 
         try {
             store = new BloodPressureDatabase(this);

@@ -6,6 +6,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 
+import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
@@ -29,7 +30,7 @@ public class LineGraphActivity extends AppCompatActivity {
     private final List<BloodPressureRecord> readings = new ArrayList<BloodPressureRecord>();
     Toolbar toolbar;
     private BloodPressureDatabase store;
-    private com.github.mikephil.charting.charts.LineChart lineChart;
+    private LineChart lineChart;
     private AdView adView;
 
     private void drawChart(int numberOfItems, int rotation) {
@@ -153,15 +154,15 @@ public class LineGraphActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         MobileAds.initialize(LineGraphActivity.this, getResources().getString(R.string.Pellebex_app_id));
         setContentView(R.layout.activity_line_graph);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(" View Your BP Line Graph");
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
-        adView = (AdView) findViewById(R.id.Pellebex_ad_View);
+        adView = findViewById(R.id.Pellebex_ad_View);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
-        lineChart = (com.github.mikephil.charting.charts.LineChart) findViewById(R.id.linegraph);
+        lineChart = findViewById(R.id.linegraph);
 
         try {
             store = new BloodPressureDatabase(this);
