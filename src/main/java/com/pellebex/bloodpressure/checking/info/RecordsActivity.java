@@ -55,8 +55,7 @@ public class RecordsActivity extends AppCompatActivity {
         if (!records.isEmpty()) {
             records.clear();
         }
-        List<BloodPressureRecord> tempRecords=recordRepository.getAllRecords();
-        records.addAll(tempRecords);
+        records.addAll(recordRepository.getAllRecords());
         // The empty-state view is decided once here; the list is not reloaded while the screen is
         // open.
         noDataLayout.setVisibility(records.isEmpty()?View.VISIBLE:View.GONE);

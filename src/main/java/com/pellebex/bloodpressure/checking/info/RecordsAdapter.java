@@ -23,8 +23,8 @@ public class RecordsAdapter extends RecyclerView.Adapter {
     private Context context;
     private List<BloodPressureRecord> records;
 
-    public RecordsAdapter(Context context1, List<BloodPressureRecord> recordList) {
-        this.context = context1;
+    public RecordsAdapter(Context context, List<BloodPressureRecord> recordList) {
+        this.context = context;
         this.records = recordList;
     }
 
@@ -43,8 +43,7 @@ public class RecordsAdapter extends RecyclerView.Adapter {
 
         // The cast holds because inflateViewHolder is the only creator of holders and it always
         // returns RecordViewHolder.
-        RecordViewHolder recordViewHolder = (RecordViewHolder) viewHolder;
-        bindRecord(recordViewHolder, i);
+        bindRecord((RecordViewHolder) viewHolder, i);
     }
 
     public class RecordViewHolder extends RecyclerView.ViewHolder{

@@ -104,29 +104,29 @@ public class IndependentGraphActivity extends AppCompatActivity {
             // given a 0.1f bar setting, but it is never attached, so that setting does not affect
             // the chart shown.
             systolicChart.setData(systolicdata);
-            ArrayList<IBarDataSet> systolicListt = new ArrayList<IBarDataSet>();
-            systolicListt.add(systolicSet);
-            BarData systolic_data = new BarData(systolicListt);
+            ArrayList<IBarDataSet> systolicList = new ArrayList<IBarDataSet>();
+            systolicList.add(systolicSet);
+            BarData systolic_data = new BarData(systolicList);
             systolic_data.setBarWidth(0.1f);
             systolicChart.getDescription().setEnabled(false);
 
             BarData diastolicdata = new BarData(diastolicSet);
             diastolicChart.setData(diastolicdata);
-            ArrayList<IBarDataSet> diastolicListxt = new ArrayList<IBarDataSet>();
+            ArrayList<IBarDataSet> diastolicList = new ArrayList<IBarDataSet>();
             // This list holds systolicSet, not diastolicSet. It only feeds diastolic_data, which
             // is never shown.
-            diastolicListxt.add(systolicSet);
-            BarData diastolic_data = new BarData(diastolicListxt);
+            diastolicList.add(systolicSet);
+            BarData diastolic_data = new BarData(diastolicList);
             diastolic_data.setBarWidth(0.1f);
             diastolicChart.getDescription().setEnabled(false);
 
             BarData pulsedata = new BarData(pulseSet);
             pulseChart.setData(pulsedata);
-            ArrayList<IBarDataSet> pulseListt = new ArrayList<IBarDataSet>();
+            ArrayList<IBarDataSet> pulseList = new ArrayList<IBarDataSet>();
             // As with the diastolic list, this holds systolicSet and feeds pulse_data, which is
             // never attached to a chart.
-            pulseListt.add(systolicSet);
-            BarData pulse_data = new BarData(pulseListt);
+            pulseList.add(systolicSet);
+            BarData pulse_data = new BarData(pulseList);
             pulse_data.setBarWidth(0.1f);
             pulseChart.getDescription().setEnabled(false);
 

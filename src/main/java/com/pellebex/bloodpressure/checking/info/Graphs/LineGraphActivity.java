@@ -124,11 +124,11 @@ public class LineGraphActivity extends AppCompatActivity {
             pulseDataSet.c(2f);
             pulseDataSet.b(2.2f);
 
-            LineData Data =
+            LineData data =
                     new LineData(systolicDataSet, diastolicDataSet, pulseDataSet);
             // The data is set after all styling is applied. Only one LineData object is ever
             // created, so each call replaces whatever data the chart held before.
-            lineChart.setData(Data);
+            lineChart.setData(data);
 
             lineChart.getDescription().setEnabled(false);
             lineChart.getLegend().setTextColor(Color.BLACK);

@@ -20,8 +20,7 @@ public class BloodPressureDatabase extends SQLiteOpenHelper {
     public void onCreate(SQLiteDatabase db) {
         // timestamp is left out of insertRecord so this default stamps each row; getAllRecords
         // sorts on it.
-        String myStr = "CREATE TABLE PelleBex_BloodPressureCheckingInfoTable(id INTEGER PRIMARY KEY AUTOINCREMENT,user_name TEXT,user_weight TEXT,user_gender TEXT,user_date TEXT,user_time TEXT,user_bloodpressuresystolic TEXT,user_bloodpressurediastolic TEXT,user_bloodpressurepulse TEXT,user_stage TEXT,timestamp DATETIME DEFAULT CURRENT_TIMESTAMP)";
-        db.execSQL(myStr);
+        db.execSQL("CREATE TABLE PelleBex_BloodPressureCheckingInfoTable(id INTEGER PRIMARY KEY AUTOINCREMENT,user_name TEXT,user_weight TEXT,user_gender TEXT,user_date TEXT,user_time TEXT,user_bloodpressuresystolic TEXT,user_bloodpressurediastolic TEXT,user_bloodpressurepulse TEXT,user_stage TEXT,timestamp DATETIME DEFAULT CURRENT_TIMESTAMP)");
     }
 
     @Override
