@@ -67,8 +67,10 @@ public class GraphsTest {
         assertSet(data.getDataSetByIndex(1), "Diastolic", 2, 88);
         assertSet(data.getDataSetByIndex(2), "Pulse", 2, 76);
         assertArrayEquals(new int[]{Color.RED}, data.getDataSetByIndex(0).getColors());
-        assertArrayEquals(new int[]{Color.parseColor("#259743")}, data.getDataSetByIndex(1).getColors());
-        assertArrayEquals(new int[]{Color.parseColor("#154684")}, data.getDataSetByIndex(2).getColors());
+        assertArrayEquals(new int[]{Color.parseColor("#259743")},
+                data.getDataSetByIndex(1).getColors());
+        assertArrayEquals(new int[]{Color.parseColor("#154684")},
+                data.getDataSetByIndex(2).getColors());
     }
 
     @Test
